@@ -14,6 +14,8 @@ public class ChordBtn extends Button{
 	public ChordBtn(Context context) {
 		super(context);
 		setTextColor(Color.WHITE);
+		// Chord names keep the model's case: the default button style would show "Cm" as "CM".
+		setAllCaps(false);
 	}
 
 	public void setText(String text) {

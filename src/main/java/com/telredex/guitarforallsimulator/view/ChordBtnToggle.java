@@ -13,6 +13,8 @@ public class ChordBtnToggle extends ToggleButton{
 	public ChordBtnToggle(Context context) {
 		super(context);
 		setTextColor(Color.WHITE);
+		// Chord names keep the model's case: the default button style would show "Cm" as "CM".
+		setAllCaps(false);
 	}
 
 	public void setText(String text) {
