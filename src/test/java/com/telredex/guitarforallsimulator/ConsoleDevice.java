@@ -3,8 +3,6 @@ package com.telredex.guitarforallsimulator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.SoundPool;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,7 +10,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telredex.guitarforallsimulator.model.C;
 import com.telredex.guitarforallsimulator.model.Guitar;
 import com.telredex.guitarforallsimulator.view.ChordBtnToggle;
 import com.telredex.guitarforallsimulator.view.ChordsLeftPanel;
@@ -24,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -77,8 +72,6 @@ public class ConsoleDevice {
         Guitar guitar = (Guitar) screen.getIntent().getSerializableExtra(GuitarActivity.EXTRA_GUITAR);
         ChordsLeftPanel panel = screen.findViewById(R.id.chords_panel);
         GridView list = screen.findViewById(R.id.chords_grid);
-        ViewGroup deck = screen.findViewById(R.id.deck);
-        ShadowSoundPool sounds = shadowOf((SoundPool) ReflectionHelpers.getField(screen, "soundPool"));
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.append(i % 5 == 0 ? "\n  " : " ").append(((Button) list.getChildAt(i)).getText());
@@ -99,13 +92,9 @@ public class ConsoleDevice {
             }
             line = line.trim();
             if (line.matches("[1-6]")) {
-                View string = deck.getChildAt(Integer.parseInt(line));
-                touch(deck, MotionEvent.ACTION_DOWN, string.getTop());
-                touch(deck, MotionEvent.ACTION_UP, string.getTop());
+                GuitarActivityTest.touch(screen, Integer.parseInt(line) - 1);
             } else if (line.equals("s")) {
-                touch(deck, MotionEvent.ACTION_DOWN, 0);
-                touch(deck, MotionEvent.ACTION_MOVE, deck.getHeight() - 1);
-                touch(deck, MotionEvent.ACTION_UP, deck.getHeight() - 1);
+                GuitarActivityTest.strum(screen);
             } else {
                 String name = line.replaceFirst("^list ", "");
                 ArrayList<View> buttons = new ArrayList<>();
@@ -114,12 +103,9 @@ public class ConsoleDevice {
                         .findFirst().ifPresent(View::performClick);
             }
             StringBuilder played = new StringBuilder();
-            for (String note : C.DEFAULT_NOTES) {
-                if (sounds.wasResourcePlayed(guitar.getSounds().get(note))) {
-                    played.append(" ").append(screen.getResources().getResourceEntryName(guitar.getSounds().get(note)));
-                }
+            for (String note : GuitarActivityTest.played(screen, guitar)) {
+                played.append(" ").append(screen.getResources().getResourceEntryName(guitar.getSounds().get(note)));
             }
-            sounds.clearPlayed();
             System.out.println("Sounds played:" + (played.length() == 0 ? " none" : played));
         }
     }
@@ -127,9 +113,5 @@ public class ConsoleDevice {
     private static String label(ChordBtnToggle toggle) {
         String name = toggle.getText().toString();
         return String.format("%-7s", toggle.isChecked() ? "[" + name + "]" : " " + name);
-    }
-
-    private static void touch(View deck, int action, float y) {
-        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, y, 0));
     }
 }

@@ -54,7 +54,7 @@ public class GuitarActivityTest {
         deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, deck.getHeight() - 1, 0));
     }
 
-    private void touch(int string) {
+    static void touch(GuitarActivity activity, int string) {
         ViewGroup deck = activity.findViewById(R.id.deck);
         float y = deck.getChildAt(string + 1).getTop() + 1;
         deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
@@ -133,10 +133,10 @@ public class GuitarActivityTest {
     @Test
     public void aMutedStringOfDIsSilent() {
         toggle("D").performClick();
-        touch(4);
-        touch(5);
+        touch(activity, 4);
+        touch(activity, 5);
         assertEquals(Arrays.asList(), played(activity, guitar));
-        touch(3);
+        touch(activity, 3);
         assertEquals(Arrays.asList(C.D2), played(activity, guitar));
     }
 }
