@@ -58,8 +58,9 @@ public class ConsoleDevice {
             if (line == null || line.trim().equals("q")) {
                 return;
             }
-            if (line.trim().matches("[1-9]") && Integer.parseInt(line.trim()) <= guitars.getChildCount()) {
-                shadowOf(guitars).performItemClick(Integer.parseInt(line.trim()) - 1);
+            line = line.trim();
+            if (line.matches("[1-9]") && Integer.parseInt(line) <= guitars.getChildCount()) {
+                shadowOf(guitars).performItemClick(Integer.parseInt(line) - 1);
                 Intent intent = shadowOf(launcher).getNextStartedActivity();
                 ActivityController<GuitarActivity> screen = Robolectric.buildActivity(GuitarActivity.class, intent);
                 play(screen.setup().get());

@@ -48,17 +48,20 @@ public class GuitarActivityTest {
 
     /** Draws a finger from above the first string to below the last, in one move. */
     static void strum(GuitarActivity activity) {
-        ViewGroup deck = activity.findViewById(R.id.deck);
-        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 0, 0));
-        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, deck.getHeight() - 1, 0));
-        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, deck.getHeight() - 1, 0));
+        drag(activity, 0, activity.findViewById(R.id.deck).getHeight() - 1);
     }
 
     static void touch(GuitarActivity activity, int string) {
+        float y = ((ViewGroup) activity.findViewById(R.id.deck)).getChildAt(string + 1).getTop() + 1;
+        drag(activity, y, y);
+    }
+
+    /** Puts a finger down on the deck at fromY, moves it to toY and lifts it there. */
+    private static void drag(GuitarActivity activity, float fromY, float toY) {
         ViewGroup deck = activity.findViewById(R.id.deck);
-        float y = deck.getChildAt(string + 1).getTop() + 1;
-        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
-        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, y, 0));
+        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, fromY, 0));
+        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, toY, 0));
+        deck.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, toY, 0));
     }
 
     /** The notes whose sound, on the screen's guitar, has played since the last call. */
