@@ -71,13 +71,13 @@ public class ChordsLeftPanel extends LinearLayout implements
 					LayoutParams.MATCH_PARENT, 1));
 
 			// chords are laid out row by row, alternating between the columns
-			for (int i = 0; i < chords.size() / 2; i++) {
+			for (int i = 0; i < chords.size() / N_COLS; i++) {
 
 				ChordBtnToggle chordBtnToggle = new ChordBtnToggle(context);
 				// Buttons are stored column by column. For 6 chords the list holds chords 0,2,4
 				// then 1,3,5. With an odd count the last chord gets no button.
 				chordBtnToggles.add(chordBtnToggle);
-				chordBtnToggle.setChord(chords.get(i * 2 + j));
+				chordBtnToggle.setChord(chords.get(i * N_COLS + j));
 
 				LayoutParams params = new LayoutParams(
 						LayoutParams.MATCH_PARENT, 0, 1);
