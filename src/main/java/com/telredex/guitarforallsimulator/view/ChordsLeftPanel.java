@@ -107,8 +107,8 @@ public class ChordsLeftPanel extends LinearLayout implements
 					chordBtnToggle.setOnCheckedChangeListener(this);
 
 				} else {
-					currentChord = chordBtnToggles.get(i).getChord();
-					currentChordBtnToggle = chordBtnToggles.get(i);
+					currentChord = chordBtnToggle.getChord();
+					currentChordBtnToggle = chordBtnToggle;
 					Log.d("ChordsLeft", currentChord.getName());
 				}
 			}
