@@ -83,8 +83,9 @@ public class ConsoleDevice {
         while (true) {
             List<ChordBtnToggle> toggles = panel.getChordBtnToggles();
             StringBuilder shown = new StringBuilder("The panel, [checked]:");
-            for (int i = 0; i < toggles.size() / 2; i++) {
-                shown.append("\n  ").append(label(toggles.get(i))).append(label(toggles.get(i + toggles.size() / 2)));
+            for (int i = 0; i < toggles.size() / ChordsLeftPanel.N_COLS; i++) {
+                shown.append("\n  ").append(label(toggles.get(i)))
+                        .append(label(toggles.get(i + toggles.size() / ChordsLeftPanel.N_COLS)));
             }
             System.out.println(shown);
             String line = in.readLine();
